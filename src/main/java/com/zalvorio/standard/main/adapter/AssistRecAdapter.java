@@ -1,0 +1,41 @@
+package com.zalvorio.standard.main.adapter;
+
+import android.os.Build;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import app.common.core.util.ImageLoader;
+import app.common.core.util.ScreenUtils;
+import app.common.core.widget.RoundOutlineProvider;
+
+import com.candy.strange.flute.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalvorio.standard.main.data.AssistInfo;
+
+import java.util.List;
+
+public class AssistRecAdapter extends BaseQuickAdapter<AssistInfo, BaseViewHolder> {
+
+    public AssistRecAdapter(@Nullable List<AssistInfo> data) {
+        super(R.layout.item_assist_rec, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, AssistInfo item) {
+        // The item is kept as the view tag so click handlers can read it.
+        helper.itemView.setTag(item);
+        helper.setText(R.id.tv_title, item.getTitle());
+        // 图标
+        ImageView mAppIcon = helper.getView(R.id.iv_icon);
+        // 圆角
+        if (Build.VERSION.SDK_INT >= 21) {
+            // An outline with a 12 dp radius is set only on API 21 and above, where view outlines
+            // exist.
+            mAppIcon.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));
+        }
+        // 加载图片
+        ImageLoader.getInstance().loadImage(mAppIcon, item.getIcon());
+    }
+}
