@@ -15,7 +15,7 @@ import app.common.core.widget.RoundOutlineProvider;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.candy.strange.flute.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalvorio.standard.AppGame;
 import com.zalvorio.standard.main.data.AssistInfo;
 import com.kwad.sdk.api.KsFeedAd;

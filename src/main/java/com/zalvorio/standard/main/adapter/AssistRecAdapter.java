@@ -11,7 +11,7 @@ import app.common.core.widget.RoundOutlineProvider;
 
 import com.candy.strange.flute.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalvorio.standard.main.data.AssistInfo;
 
 import java.util.List;

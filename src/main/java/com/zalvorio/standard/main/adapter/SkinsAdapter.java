@@ -11,7 +11,7 @@ import app.common.core.widget.RoundOutlineProvider;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.candy.strange.flute.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalvorio.standard.main.data.SkinInfo;
 import com.zalvorio.standard.main.widget.SkinView;
 import com.kwad.sdk.api.KsFeedAd;

@@ -1,0 +1,6 @@
+package i.k;
+
+// 回调
+public interface b_2<T> {
+    void call(T t);
+}
