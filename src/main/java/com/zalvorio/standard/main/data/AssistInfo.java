@@ -1,29 +1,21 @@
 package com.zalvorio.standard.main.data;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kwad.sdk.api.KsFeedAd;
 
-/**
- * 助手信息，itemType 2 为信息流广告行
- */
-public class AssistInfo implements MultiItemEntity {
+// 助手信息
+public class AssistInfo extends FeedAdItem {
 
     private String title;
     private String sub_title;
     private String package_name;
     private String icon;
-    private int itemType = 1;
-    private transient TTNativeExpressAd expressAd;
-    private transient KsFeedAd ksFeedAd;
 
     public AssistInfo() {
     }
 
     public AssistInfo(TTNativeExpressAd expressAd, KsFeedAd ksFeedAd) {
-        this.itemType = 2;
-        this.expressAd = expressAd;
-        this.ksFeedAd = ksFeedAd;
+        super(expressAd, ksFeedAd);
     }
 
     public String getTitle() {
@@ -40,18 +32,5 @@ public class AssistInfo implements MultiItemEntity {
 
     public String getIcon() {
         return icon;
-    }
-
-    @Override
-    public int getItemType() {
-        return itemType;
-    }
-
-    public TTNativeExpressAd getExpressAd() {
-        return expressAd;
-    }
-
-    public KsFeedAd getKsFeedAd() {
-        return ksFeedAd;
     }
 }

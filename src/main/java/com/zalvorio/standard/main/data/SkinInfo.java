@@ -1,27 +1,19 @@
 package com.zalvorio.standard.main.data;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kwad.sdk.api.KsFeedAd;
 
-/**
- * 皮肤信息，itemType 2 为信息流广告行
- */
-public class SkinInfo implements MultiItemEntity {
+// 皮肤信息
+public class SkinInfo extends FeedAdItem {
 
     private String title;
     private String icon;
-    private int itemType = 1;
-    private transient TTNativeExpressAd expressAd;
-    private transient KsFeedAd ksFeedAd;
 
     public SkinInfo() {
     }
 
     public SkinInfo(TTNativeExpressAd expressAd, KsFeedAd ksFeedAd) {
-        this.itemType = 2;
-        this.expressAd = expressAd;
-        this.ksFeedAd = ksFeedAd;
+        super(expressAd, ksFeedAd);
     }
 
     public String getTitle() {
@@ -30,18 +22,5 @@ public class SkinInfo implements MultiItemEntity {
 
     public String getIcon() {
         return icon;
-    }
-
-    @Override
-    public int getItemType() {
-        return itemType;
-    }
-
-    public TTNativeExpressAd getExpressAd() {
-        return expressAd;
-    }
-
-    public KsFeedAd getKsFeedAd() {
-        return ksFeedAd;
     }
 }
