@@ -50,10 +50,10 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                 startActivity(new Intent(MainActivity.this, FullGameActivity.class));
             }
         });
-        // 各列表用自己的数据副本，广告行只加到一个列表
         RecyclerView rvRec = findViewById(R.id.rv_rec);
         rvRec.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        rvRec.setAdapter(new AssistRecAdapter(new ArrayList<>(config.getAssists())));
+        rvRec.setAdapter(new AssistRecAdapter(config.getAssists()));
+        // 会加广告行的列表用数据副本，配置里的列表不变
         assistAdapter = new AssistListAdapter(new ArrayList<>(config.getAssists()));
         RecyclerView rvAssist = findViewById(R.id.rv_assist);
         rvAssist.setLayoutManager(new LinearLayoutManager(this));
