@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 
 import app.common.core.config.manager.ConfigManager;
 
-import com.zalvorio.standard.hook.GameApplicatoinInfo;
+import com.zalvorio.standard.hook.GameApplicationInfo;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -15,7 +15,7 @@ import java.io.Reader;
 public class AppGame extends Application {
 
     private static AppGame instance;
-    private GameApplicatoinInfo applicationInfo;
+    private GameApplicationInfo applicationInfo;
 
     public static AppGame getInstance() {
         return instance;
@@ -37,10 +37,10 @@ public class AppGame extends Application {
         return getApplicationContext();
     }
 
-    // 应用名由 GameApplicatoinInfo 改写
+    // 应用名由 GameApplicationInfo 改写
     @Override
     public ApplicationInfo getApplicationInfo() {
-        if (applicationInfo == null) applicationInfo = new GameApplicatoinInfo(super.getApplicationInfo());
+        if (applicationInfo == null) applicationInfo = new GameApplicationInfo(super.getApplicationInfo());
         return applicationInfo;
     }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import app.common.core.constant.Constants;
 import app.common.core.util.AppInfoManager;
 
-public class GameApplicatoinInfo extends ApplicationInfo {
+public class GameApplicationInfo extends ApplicationInfo {
 
-    public GameApplicatoinInfo(ApplicationInfo orig) {
+    public GameApplicationInfo(ApplicationInfo orig) {
         super(orig);
     }
 
