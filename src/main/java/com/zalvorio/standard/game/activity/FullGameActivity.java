@@ -183,11 +183,10 @@ public class FullGameActivity extends AppCompatActivity {
     // 再按一次退出
     public final boolean confirmExit(String prompt) {
         long currentTime = System.currentTimeMillis();
-        // Both operands of the non-short-circuit | are evaluated, and the result matches ||. A
-        // first press, or a press more than 2000 ms after the previous one, prompts and returns
+        // A first press, or a press more than 2000 ms after the previous one, prompts and returns
         // false. A press at 10000 then 11500 exits, while 10000 then 12500 prompts again. The
         // timestamp updates in both branches.
-        if (0L == lastBackPressTime | currentTime - lastBackPressTime > 2000L) {
+        if (0L == lastBackPressTime || currentTime - lastBackPressTime > 2000L) {
             lastBackPressTime = currentTime;
             Toast.makeText(getApplicationContext(), prompt, Toast.LENGTH_SHORT).show();
             return false;
@@ -206,7 +205,7 @@ public class FullGameActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    getWebView(FullGameActivity.this).loadUrl("javascript:" + script);
+                    webView.loadUrl("javascript:" + script);
                 }
             });
         } else webView.loadUrl("javascript:" + script);
@@ -235,7 +234,7 @@ public class FullGameActivity extends AppCompatActivity {
                                     public void call(PostConfig post) {
                                         // The page's continue_game() runs only when the reward
                                         // callback fires.
-                                        callJs(FullGameActivity.this, "continue_game()");
+                                        evaluateJs("continue_game()");
                                     }
                                 });
                     }
@@ -243,17 +242,5 @@ public class FullGameActivity extends AppCompatActivity {
             }
         }
 
-    }
-
-    /**
-     * These static helpers let the anonymous inner classes reach the activity's WebView and
-     * evaluateJs.
-     */
-    public static void callJs(FullGameActivity context, String script) {
-        context.evaluateJs(script);
-    }
-
-    public static WebView getWebView(FullGameActivity context) {
-        return context.webView;
     }
 }
