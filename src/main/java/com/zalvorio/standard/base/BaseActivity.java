@@ -52,7 +52,8 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
             if (vg.findViewById(R.id.window_global) != null) return;
 
             GlobalWindowAd adView = new GlobalWindowAd(this);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT);
             adView.setId(R.id.window_global);
             vg.addView(adView, params);
             adView.setAdInfo(cpl_ad);

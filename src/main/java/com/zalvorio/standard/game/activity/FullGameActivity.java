@@ -137,7 +137,7 @@ public class FullGameActivity extends AppCompatActivity {
         cookieManager.setAcceptCookie(true);
         // On API 21 and above, cookies are flushed to storage. Older versions sync through
         // CookieSyncManager instead.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(webView, true);
             CookieManager.getInstance().flush();
         } else CookieSyncManager.getInstance().sync();

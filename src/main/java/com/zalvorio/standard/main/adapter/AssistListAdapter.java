@@ -67,7 +67,7 @@ public class AssistListAdapter extends BaseMultiItemQuickAdapter<AssistInfo, Bas
         // 图标
         ImageView ivCorner = helper.getView(R.id.iv_icon);
         // 圆角
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ivCorner.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));
         }
         // 加载图片
@@ -81,7 +81,7 @@ public class AssistListAdapter extends BaseMultiItemQuickAdapter<AssistInfo, Bas
         TTNativeExpressAd adData = item.getExpressAd();
         KsFeedAd feedAd = item.getKsFeedAd();
         // 圆角
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             adContainer.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));
         }
 

@@ -30,7 +30,7 @@ public class AssistRecAdapter extends BaseQuickAdapter<AssistInfo, BaseViewHolde
         // 图标
         ImageView mAppIcon = helper.getView(R.id.iv_icon);
         // 圆角
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // An outline with a 12 dp radius is set only on API 21 and above, where view outlines
             // exist.
             mAppIcon.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));

@@ -69,7 +69,7 @@ public class SkinsAdapter extends BaseMultiItemQuickAdapter<SkinInfo, BaseViewHo
         TTNativeExpressAd adData = item.getExpressAd();
         KsFeedAd feedAd = item.getKsFeedAd();
         // 圆角
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             adContainer.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));
         }
 
