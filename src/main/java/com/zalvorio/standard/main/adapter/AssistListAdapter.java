@@ -65,13 +65,13 @@ public class AssistListAdapter extends BaseMultiItemQuickAdapter<AssistInfo, Bas
         tvTitle.setText(item.getTitle());
         tvTitle.getPaint().setFakeBoldText(true);
         // 图标
-        ImageView ivCorner = helper.getView(R.id.iv_icon);
+        ImageView ivIcon = helper.getView(R.id.iv_icon);
         // 圆角
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ivCorner.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));
+            ivIcon.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));
         }
         // 加载图片
-        ImageLoader.getInstance().loadImage(ivCorner, item.getIcon());
+        ImageLoader.getInstance().loadImage(ivIcon, item.getIcon());
     }
 
     public final void bindStreamAd(BaseViewHolder helper, AssistInfo item) {

@@ -28,14 +28,14 @@ public class AssistRecAdapter extends BaseQuickAdapter<AssistInfo, BaseViewHolde
         helper.itemView.setTag(item);
         helper.setText(R.id.tv_title, item.getTitle());
         // 图标
-        ImageView mAppIcon = helper.getView(R.id.iv_icon);
+        ImageView ivIcon = helper.getView(R.id.iv_icon);
         // 圆角
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // An outline with a 12 dp radius is set only on API 21 and above, where view outlines
             // exist.
-            mAppIcon.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));
+            ivIcon.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(12)));
         }
         // 加载图片
-        ImageLoader.getInstance().loadImage(mAppIcon, item.getIcon());
+        ImageLoader.getInstance().loadImage(ivIcon, item.getIcon());
     }
 }
